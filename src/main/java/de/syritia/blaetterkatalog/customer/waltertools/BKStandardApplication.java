@@ -7,8 +7,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import d.h.a.b_2;
-import d.h.a.h_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import de.syritia.blaetterkatalog.android.cfl.app.shelf.ui.fragment.ShelfFragments;
 import de.syritia.blaetterkatalog.android.codebase.app.BaseApplication;
@@ -54,7 +54,7 @@ public class BKStandardApplication extends BaseApplication implements HasActivit
 
     DispatchingAndroidInjector<Service> serviceInjector;
 
-    b_2 eventBus;
+    EventBus eventBus;
 
     RealmMigrationHandler migrationHandler;
 
@@ -117,13 +117,13 @@ public class BKStandardApplication extends BaseApplication implements HasActivit
 
         // eventBus stays null if injection did not set it.
         if (eventBus != null) {
-            eventBus.j(this);
+            eventBus.register(this);
         }
     }
 
     private String languageCode;
 
-    @h_2
+    @Subscribe
     public void onLanguageChanged(LanguageChangedEvent event) {
         // An event without a language keeps the previous code.
         if (event.isLanguageSet()) {

@@ -3,7 +3,7 @@ package de.syritia.blaetterkatalog.customer.waltertools;
 import android.app.Activity;
 import android.app.Service;
 
-import d.h.a.b_2;
+import org.greenrobot.eventbus.EventBus;
 
 import de.syritia.blaetterkatalog.android.codebase.app.home.realm.BaseRealmModule;
 import de.syritia.blaetterkatalog.android.codebase.app.home.realm.RealmMigrationHandler;
@@ -14,11 +14,44 @@ import dagger.android.DispatchingAndroidInjector;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Each method performs one plain assignment with no null check. A null argument is stored and only
  * fails where the field is used.
  */
 public final class BKStandardApplicationMembersInjector implements MembersInjector<BKStandardApplication> {
+
+    private final Provider<Settings> settingsProvider;
+    private final Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<RealmMigrationHandler> migrationHandlerProvider;
+    private final Provider<Set<BaseRealmModule>> realmModulesProvider;
+
+    public BKStandardApplicationMembersInjector(Provider<Settings> settingsProvider,
+            Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+            Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+            Provider<EventBus> eventBusProvider,
+            Provider<RealmMigrationHandler> migrationHandlerProvider,
+            Provider<Set<BaseRealmModule>> realmModulesProvider) {
+        this.settingsProvider = settingsProvider;
+        this.activityInjectorProvider = activityInjectorProvider;
+        this.serviceInjectorProvider = serviceInjectorProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.migrationHandlerProvider = migrationHandlerProvider;
+        this.realmModulesProvider = realmModulesProvider;
+    }
+
+    @Override
+    public void injectMembers(BKStandardApplication instance) {
+        injectSettings(instance, settingsProvider.get());
+        injectActivityInjector(instance, activityInjectorProvider.get());
+        injectServiceInjector(instance, serviceInjectorProvider.get());
+        injectEventBus(instance, eventBusProvider.get());
+        injectMigrationHandler(instance, migrationHandlerProvider.get());
+        injectRealmModules(instance, realmModulesProvider.get());
+    }
 
     public static void injectSettings(BKStandardApplication instance, Settings settings) {
         instance.settings = settings;
@@ -32,7 +65,7 @@ public final class BKStandardApplicationMembersInjector implements MembersInject
         instance.serviceInjector = serviceInjector;
     }
 
-    public static void injectEventBus(BKStandardApplication instance, b_2 eventBus) {
+    public static void injectEventBus(BKStandardApplication instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
 

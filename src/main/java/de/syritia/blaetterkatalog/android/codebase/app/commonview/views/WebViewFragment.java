@@ -13,7 +13,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.fragment.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import de.syritia.blaetterkatalog.android.codebase.app.R;
 import de.syritia.blaetterkatalog.android.codebase.app.utils.StringUtils;
@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
  * Shows one PageSource in an AppWebview. http(s) links open outside the app, mailto links become a
  * send intent, and injectedScript is added after every page load.
  */
-public class WebViewFragment extends d_2 {
+public class WebViewFragment extends Fragment {
 
 	/**
 	 * Static, so all instances share it. Each newInstance call with a non-null url replaces it for
@@ -163,9 +163,9 @@ public class WebViewFragment extends d_2 {
 					public void onReceiveValue(String s) {
 						// the result arrives JSON encoded, i.e. as a quoted string
 						if (! "\"success\"".equals(s)) {
-							l.a.a.l("An error injecting the javascript into the webview occured.");
+							timber.log.Timber.e("An error injecting the javascript into the webview occured.");
 						} else {
-							l.a.a.f("Received value '%s' as callback",s);
+							timber.log.Timber.d("Received value '%s' as callback",s);
 						}
 					}
 				});
@@ -174,7 +174,7 @@ public class WebViewFragment extends d_2 {
 					String trimmedJs = "javascript:"+js;
 					this.webView.loadUrl(trimmedJs);
 				} catch (Exception e) {
-					l.a.a.e(e, "Failed to inject javascript with loadUrl");
+					timber.log.Timber.e(e, "Failed to inject javascript with loadUrl");
 					e.printStackTrace();
 				}
 			}

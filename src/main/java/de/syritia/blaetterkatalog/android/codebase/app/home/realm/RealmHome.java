@@ -6,18 +6,18 @@ import de.syritia.blaetterkatalog.android.codebase.app.Transaction;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.h0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Maps domain objects T to and from Realm models R. With a null Transaction each call opens and
  * closes its own Realm. With a Transaction the call uses that Realm and leaves it open.
  */
-public abstract class RealmHome<T, R extends h0> implements Repository<T> {
+public abstract class RealmHome<T, R extends RealmObject> implements Repository<T> {
 
    private void applyFilters(RealmQuery<R> realmQuery, Filter[] filters) {
       for (Filter filter : filters) {
@@ -37,7 +37,7 @@ public abstract class RealmHome<T, R extends h0> implements Repository<T> {
 
    protected void closeWritingRealmWhenTransactionEmpty(Transaction transaction, Realm realm) {
       if (transaction == null) {
-         realm.q();
+         realm.commitTransaction();
          realm.close();
       }
    }
@@ -58,7 +58,7 @@ public abstract class RealmHome<T, R extends h0> implements Repository<T> {
    }
 
    protected Realm createRealmInstance() {
-      return Realm.Z();
+      return Realm.getDefaultInstance();
    }
 
    @Override
@@ -70,7 +70,7 @@ public abstract class RealmHome<T, R extends h0> implements Repository<T> {
    public void delete(T entity, Transaction transaction) {
       Realm realm = getRealmWithWriteLock(transaction);
       R convertedObj = transformToRealm(entity);
-      realm.P(convertedObj).deleteFromRealm();
+      realm.copyToRealmOrUpdate(convertedObj).deleteFromRealm();
       closeWritingRealmWhenTransactionEmpty(transaction, realm);
    }
 
@@ -83,12 +83,12 @@ public abstract class RealmHome<T, R extends h0> implements Repository<T> {
    public List<T> findWithFilter(Transaction transaction, Filter ... filters) {
       Realm realmInstance = this.getReadingRealm(transaction);
 
-      RealmQuery<R> modelRealmQuery = realmInstance.h0(this.getRealmClass());
+      RealmQuery<R> modelRealmQuery = realmInstance.where(this.getRealmClass());
       this.applyFilters(modelRealmQuery, filters);
 
       // Results are converted to T before the Realm is closed, because Realm objects cannot be
       // read once their Realm is closed.
-      List<R> modelList = modelRealmQuery.r();
+      List<R> modelList = modelRealmQuery.findAll();
       List<T> result = transformFromRealm(modelList);
 
       this.closeReadingRealmWhenTransactionEmpty(transaction, realmInstance);
@@ -111,7 +111,7 @@ public abstract class RealmHome<T, R extends h0> implements Repository<T> {
       Realm realm;
       if (transaction == null) {
          realm = this.createRealmInstance();
-         realm.a();
+         realm.beginTransaction();
       } else {
          realm = getRealmOfTransaction(transaction);
       }
@@ -146,10 +146,10 @@ public abstract class RealmHome<T, R extends h0> implements Repository<T> {
       Realm realm = getRealmWithWriteLock(transaction);
       try {
          R model = transformToRealm(entity);
-         realm.f0(model);
+         realm.insertOrUpdate(model);
          realmTEntity = transformFromRealm(model);
       } catch (IllegalArgumentException e) {
-         a.e(e, "Could not persist entity %s", entity);
+         Timber.e(e, "Could not persist entity %s", entity);
       } finally {
          closeWritingRealmWhenTransactionEmpty(transaction, realm);
       }

@@ -25,13 +25,13 @@ public class TransactionHolder implements Transaction {
    }
 
    private void lockWritePermission() {
-      this.realm.a();
+      this.realm.beginTransaction();
    }
 
    @Override
    public void commit() {
       if (!readOnly) {
-         realm.q();
+         realm.commitTransaction();
       }
       realm.close();
    }
@@ -39,7 +39,7 @@ public class TransactionHolder implements Transaction {
    @Override
    public void commitAndKeepConnectionOpen() {
       if (!readOnly) {
-         realm.q();
+         realm.commitTransaction();
          lockWritePermission();
       }
    }
@@ -51,7 +51,7 @@ public class TransactionHolder implements Transaction {
    @Override
    public void rollback() {
       if (!readOnly) {
-         realm.b();
+         realm.cancelTransaction();
       }
       realm.close();
    }

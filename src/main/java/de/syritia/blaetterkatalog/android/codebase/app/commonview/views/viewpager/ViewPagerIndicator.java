@@ -67,7 +67,7 @@ public class ViewPagerIndicator extends LinearLayout {
 		// The page count is read once here. Later adapter changes need another attachToPager call.
 		rebuildIndicators(adapter.getCount());
 
-		viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
 				selectIndicator(position);
