@@ -2,7 +2,6 @@ package de.syritia.blaetterkatalog.customer.waltertools;
 
 import android.app.Activity;
 import android.app.DownloadManager;
-import android.app.Service;
 import android.content.Context;
 
 import org.greenrobot.eventbus.EventBus;
