@@ -29,12 +29,12 @@ import javax.inject.Provider;
  */
 public final class DaggerBKStandardApplicationComponent implements BKStandardApplicationComponent {
 
-    private final Context context;
+    private final Settings settings;
     private final ShelfFragmentFactory fragmentFactory;
     private final Boolean standalone;
 
     private DaggerBKStandardApplicationComponent(Builder builder) {
-        this.context = builder.context;
+        this.settings = new Settings(builder.context);
         this.fragmentFactory = builder.fragmentFactory;
         this.standalone = builder.standalone;
     }
@@ -43,22 +43,18 @@ public final class DaggerBKStandardApplicationComponent implements BKStandardApp
         return new Builder();
     }
 
-    private Settings settings() {
-        return new Settings(context);
-    }
-
     private DispatchingAndroidInjector<Activity> activityInjector() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = Collections.singletonMap(
                 ShelfActivity.class,
                 () -> (AndroidInjector.Factory<ShelfActivity>) activity -> new ShelfActivityMembersInjector(
-                        () -> fragmentFactory, this::settings, () -> standalone)::injectMembers);
+                        () -> fragmentFactory, () -> settings, () -> standalone)::injectMembers);
         return DispatchingAndroidInjector_Factory.newInstance(factories, Collections.emptyMap());
     }
 
     @Override
     public void inject(BKStandardApplication instance) {
         new BKStandardApplicationMembersInjector(
-                this::settings,
+                () -> settings,
                 this::activityInjector,
                 () -> DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()),
                 EventBus::getDefault,
