@@ -25,7 +25,11 @@ public class Realm implements Closeable {
     /** The committed objects of the default configuration: class, then primary key, then object. */
     private static Map<Class<?>, Map<Object, RealmModel>> defaultStore;
 
+    /** The instances that getDefaultInstance opened on this thread and close has not closed. */
+    private static final ThreadLocal<Integer> openInstances = ThreadLocal.withInitial(() -> 0);
+
     private final Map<Class<?>, Map<Object, RealmModel>> store;
+    private boolean closed;
     /** A copy of the store that the open write transaction changes; null outside one. */
     private Map<Class<?>, Map<Object, RealmModel>> pending;
 
@@ -52,7 +56,12 @@ public class Realm implements Closeable {
     }
 
     public static Realm getDefaultInstance() {
+        openInstances.set(openInstances.get() + 1);
         return new Realm(defaultStore);
+    }
+
+    public static int getLocalInstanceCount(RealmConfiguration configuration) {
+        return openInstances.get();
     }
 
     public void beginTransaction() {
@@ -76,6 +85,10 @@ public class Realm implements Closeable {
     @Override
     public void close() {
         pending = null;
+        if (!closed) {
+            closed = true;
+            openInstances.set(openInstances.get() - 1);
+        }
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {

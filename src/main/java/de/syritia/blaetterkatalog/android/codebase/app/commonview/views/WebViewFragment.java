@@ -73,24 +73,24 @@ public class WebViewFragment extends Fragment {
 						// The pattern is anchored with ^, so find() succeeds only at the start and
 						// the body runs once.
 						while (matcher.find()) {
-							to = matcher.group(1);
+							to = Uri.decode(matcher.group(1));
 
 							// first or second parameter is the subject
 							if (StringUtils.isNotEmpty(matcher.group(2))
 									&& matcher.group(2).equals("subject")) {
-								subject = matcher.group(3);
+								subject = Uri.decode(matcher.group(3));
 							} else if (StringUtils.isNotEmpty(matcher.group(4))
 									&& matcher.group(4).equals("subject")) {
-								subject = matcher.group(5);
+								subject = Uri.decode(matcher.group(5));
 							}
 
 							// first or second parameter is the body
 							if (StringUtils.isNotEmpty(matcher.group(2))
 									&& matcher.group(2).equals("body")) {
-								body = matcher.group(3);
+								body = Uri.decode(matcher.group(3));
 							} else if (StringUtils.isNotEmpty(matcher.group(4))
 									&& matcher.group(4).equals("body")) {
-								body = matcher.group(5);
+								body = Uri.decode(matcher.group(5));
 							}
 
 						}

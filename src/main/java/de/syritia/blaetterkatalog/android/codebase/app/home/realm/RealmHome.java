@@ -69,8 +69,17 @@ public abstract class RealmHome<T, R extends RealmObject> implements Repository<
    @Override
    public void delete(T entity, Transaction transaction) {
       Realm realm = getRealmWithWriteLock(transaction);
-      R convertedObj = transformToRealm(entity);
-      realm.copyToRealmOrUpdate(convertedObj).deleteFromRealm();
+      try {
+         R convertedObj = transformToRealm(entity);
+         realm.copyToRealmOrUpdate(convertedObj).deleteFromRealm();
+      } catch (RuntimeException e) {
+         // A Realm opened by this call drops its write transaction and is closed.
+         if (transaction == null) {
+            realm.cancelTransaction();
+            realm.close();
+         }
+         throw e;
+      }
       closeWritingRealmWhenTransactionEmpty(transaction, realm);
    }
 

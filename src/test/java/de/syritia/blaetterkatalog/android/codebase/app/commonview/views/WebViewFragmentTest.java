@@ -71,6 +71,12 @@ public class WebViewFragmentTest {
         assertArrayEquals(new String[]{"a@example.org"}, intent.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals("Hi", intent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("There", intent.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The parts of the link arrive URL encoded.
+        assertTrue(client.shouldOverrideUrlLoading(webView, "mailto:a@example.org?subject=Price%20list&body=Hello%0AThere"));
+        intent = app.getNextStartedActivity();
+        assertEquals("Price list", intent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Hello\nThere", intent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

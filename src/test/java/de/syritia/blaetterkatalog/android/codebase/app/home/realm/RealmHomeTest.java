@@ -2,9 +2,11 @@ package de.syritia.blaetterkatalog.android.codebase.app.home.realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import de.syritia.blaetterkatalog.android.codebase.app.Transaction;
 
+import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -123,5 +125,14 @@ public class RealmHomeTest {
         Home<Note> notes = new Home<>(Note.class);
         assertNull(notes.updateOrInsert(new Note(), null));
         assertEquals(0, notes.findAll(null).size());
+
+        // A failed delete still closes the Realm that it opened.
+        int openRealms = Realm.getLocalInstanceCount(Realm.getDefaultConfiguration());
+        try {
+            notes.delete(new Note(), null);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        assertEquals(openRealms, Realm.getLocalInstanceCount(Realm.getDefaultConfiguration()));
     }
 }

@@ -21,6 +21,7 @@ public class ViewPagerIndicator extends LinearLayout {
 
 	private List<Indicator> indicators;
 	OnPagerChangeListener pageChangeListener;
+	private ViewPager.OnPageChangeListener pagerListener;
 
 	public ViewPagerIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -67,7 +68,11 @@ public class ViewPagerIndicator extends LinearLayout {
 		// The page count is read once here. Later adapter changes need another attachToPager call.
 		rebuildIndicators(adapter.getCount());
 
-		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		// A listener from an earlier attach is replaced, not added to.
+		if (pagerListener != null) {
+			viewPager.removeOnPageChangeListener(pagerListener);
+		}
+		viewPager.addOnPageChangeListener(pagerListener = new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
 				selectIndicator(position);
