@@ -22,6 +22,8 @@ import de.syritia.blaetterkatalog.android.codebase.app.common.web.PageSource;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import timber.log.Timber;
+
 /**
  * Shows one PageSource in an AppWebview. http(s) links open outside the app, mailto links become a
  * send intent, and injectedScript is added after every page load.
@@ -163,18 +165,17 @@ public class WebViewFragment extends Fragment {
 					public void onReceiveValue(String s) {
 						// the result arrives JSON encoded, i.e. as a quoted string
 						if (! "\"success\"".equals(s)) {
-							timber.log.Timber.e("An error injecting the javascript into the webview occured.");
+							Timber.e("An error injecting the javascript into the webview occured.");
 						} else {
-							timber.log.Timber.d("Received value '%s' as callback",s);
+							Timber.d("Received value '%s' as callback",s);
 						}
 					}
 				});
 			} else {
 				try {
-					String trimmedJs = "javascript:"+js;
-					this.webView.loadUrl(trimmedJs);
+					this.webView.loadUrl("javascript:"+js);
 				} catch (Exception e) {
-					timber.log.Timber.e(e, "Failed to inject javascript with loadUrl");
+					Timber.e(e, "Failed to inject javascript with loadUrl");
 					e.printStackTrace();
 				}
 			}
@@ -197,7 +198,7 @@ public class WebViewFragment extends Fragment {
 		if (webView != null) webView.destroy();
 		View rootView = inflater.inflate(R.layout.webview_fragment, container, false);
 
-		webView = (AppWebview) rootView.findViewById(R.id.webview);
+		webView = rootView.findViewById(R.id.webview);
 		// The clients must be set before loading so the first page already goes through them.
 		setUpWebView();
 
@@ -205,7 +206,7 @@ public class WebViewFragment extends Fragment {
 		if (content != null) {
 			// types 0 and 2 are loaded as URL, type 3 is shown as HTML content
 			switch (content.getType()) {
-				case 0:
+				case PageSource.TYPE_URL:
 				case 2:
 					webView.loadUrl(content.getUrl());
 					break;
