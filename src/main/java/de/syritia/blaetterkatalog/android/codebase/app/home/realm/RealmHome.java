@@ -112,8 +112,7 @@ public abstract class RealmHome<T, R extends RealmObject> implements Repository<
    protected Realm getRealmOfTransaction(Transaction transaction) {
       // Any Transaction passed to this class must be a TransactionHolder, or a ClassCastException
       // follows.
-      TransactionHolder tx = (TransactionHolder)transaction;
-      return tx.getRealm();
+      return ((TransactionHolder) transaction).getRealm();
    }
 
    protected Realm getRealmWithWriteLock(Transaction transaction) {
@@ -151,18 +150,18 @@ public abstract class RealmHome<T, R extends RealmObject> implements Repository<
    public T updateOrInsert(T entity, Transaction transaction) {
       // Returns null when an IllegalArgumentException is caught. The finally block still closes a
       // Realm this call opened, and any other exception propagates after it.
-      T realmTEntity = null;
+      T storedEntity = null;
       Realm realm = getRealmWithWriteLock(transaction);
       try {
          R model = transformToRealm(entity);
          realm.insertOrUpdate(model);
-         realmTEntity = transformFromRealm(model);
+         storedEntity = transformFromRealm(model);
       } catch (IllegalArgumentException e) {
          Timber.e(e, "Could not persist entity %s", entity);
       } finally {
          closeWritingRealmWhenTransactionEmpty(transaction, realm);
       }
-      return realmTEntity;
+      return storedEntity;
    }
 
    @Override
@@ -180,7 +179,6 @@ public abstract class RealmHome<T, R extends RealmObject> implements Repository<
       // The Realm opened here belongs to the TransactionHolder, which closes it on commit or
       // rollback.
       Realm realmInstance = this.createRealmInstance();
-      TransactionHolder transaction = new TransactionHolder(realmInstance, readOnly);
-      return transaction;
+      return new TransactionHolder(realmInstance, readOnly);
    }
 }
